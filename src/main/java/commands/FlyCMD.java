@@ -38,7 +38,6 @@ public class FlyCMD implements Listener, CommandExecutor {
 			p.setFlySpeed(0.1f);
 			p.sendMessage(Config.getPREFIX() + "§aDu kannst nun Fliegen!");
 		}
-		// Returning false makes Bukkit also send the command's usage text.
-		return false;
+		return true;
 	}
 }

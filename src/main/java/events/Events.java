@@ -315,7 +315,7 @@ public class Events implements Listener {
 	    Player p = e.getPlayer();
 	    String cmd = e.getMessage();
 	    
-	    if(cmd.equalsIgnoreCase("/firends") | (cmd.equalsIgnoreCase("/party"))) {
+	    if(cmd.equalsIgnoreCase("/friends") | (cmd.equalsIgnoreCase("/party"))) {
 	    	p.sendMessage(Main.prefix + "§cNoch in der Programmierung!");
 	    	e.setCancelled(true);
 	    }

@@ -38,7 +38,7 @@ public class VillagerHandler implements CommandExecutor, Listener{
 		}else {
 			sender.sendMessage(Config.getPREFIX()+"§cDu bist kein Spieler!");
 		}
-		return false;
+		return true;
 	}
 	
 	@EventHandler

@@ -29,8 +29,8 @@ public class Reload implements Listener {
 		// Matches the whole message exactly, so a command with arguments such as "/rl now" passes
 		// through unchanged.
 		if (cmd.equalsIgnoreCase("/rl") || cmd.equalsIgnoreCase("/reload")) {
-			// Any one of the three checks grants access. Without it, the command is neither
-			// cancelled nor answered here.
+			// Any one of the three checks grants access. Without it, the player gets the
+			// no-permission reply and the command is not cancelled here.
 			if (p.hasPermission("server.reload") | p.hasPermission("*") | p.isOp()) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§7==============§c§lACHTUNG§7================");
@@ -45,9 +45,9 @@ public class Reload implements Listener {
 						Bukkit.broadcastMessage(Config.getPREFIX() + "§7Der Server wurde gereloadet");
 					}
 				}, 100L);
-				if (!(p.hasPermission("server.reload") | p.hasPermission("*") | p.isOp())) {
-					p.sendMessage(Config.getNO_PERMISSIONS());
-				}
+			}
+			if (!(p.hasPermission("server.reload") | p.hasPermission("*") | p.isOp())) {
+				p.sendMessage(Config.getNO_PERMISSIONS());
 			}
 
 		}

@@ -8,7 +8,8 @@ import org.bukkit.Bukkit;
 
 public class CloudAddon {
     public CloudAddon(Main main) {
-
+		LobbySwitchCloud.createInventory();
+		LobbySwitchCloud.updateLobbys();
     }
 
 	/**

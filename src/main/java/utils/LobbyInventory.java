@@ -26,6 +26,7 @@ public class LobbyInventory {
 		        p.getInventory().setItem(4, new ItemAPI("§c§lKein Gadget ausgewählt...", Material.BARRIER, (byte) 0, 1).build());
 		        // Slot 7 holds the armor stand that opens the hat menu in Hufcte.
 		        p.getInventory().setItem(7, new ItemAPI("§5§lHüte", Material.ARMOR_STAND, (byte) 0, 1).build());
+		        p.getInventory().setItem(8, new ItemAPI("§5§lLobbySwitcher", Material.MELON, (byte) 0, 1).build());
 		        // With lobby.speed the player also gets Speed in slot 5 and Fly in slot 31. Slot
 		        // 31 lies in the main inventory, not the hotbar.
 		        p.getInventory().setItem(5, new ItemAPI("§6§lSpeed", Material.NETHER_STAR, (byte) 0, 1).build());
@@ -40,6 +41,7 @@ public class LobbyInventory {
 	        p.getInventory().setItem(3, new ItemAPI("§5§lGadgets", Material.CHEST, (byte) 0, 1).build());
 	        p.getInventory().setItem(4, new ItemAPI("§c§lKein Gadget ausgewählt...", Material.BARRIER, (byte) 0, 1).build());
 	        p.getInventory().setItem(7, new ItemAPI("§5§lHüte", Material.ARMOR_STAND, (byte) 0, 1).build());
+	        p.getInventory().setItem(8, new ItemAPI("§5§lLobbySwitcher", Material.MELON, (byte) 0, 1).build());
 	        p.updateInventory();
 			}
 	}

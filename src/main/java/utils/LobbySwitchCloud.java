@@ -54,7 +54,7 @@ public class LobbySwitchCloud {
 
 			@Override
 			public void run() {
-
+				updateInventory();
 			}
 		}, 0L, 20L);
 	}

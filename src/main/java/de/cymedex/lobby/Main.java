@@ -46,6 +46,7 @@ public class Main extends JavaPlugin implements Listener {
     private static Main instance;
 
     public void onEnable() {
+        instance = this;
 
         actionBar = new ActionBar_2();
         // This runs asynchronously every 5 ticks, about four times a second at 20 ticks per
@@ -137,9 +138,8 @@ public class Main extends JavaPlugin implements Listener {
 
     Player p;
     /**
-     * Handles linfo, adminhelp, help and bugs, which have no executor of their own. Each block
-     * checks the sender on its own, so a console sender gets the not-a-player line four times for
-     * one command.
+     * Handles linfo, adminhelp, help and bugs, which have no executor of their own. A console
+     * sender gets the not-a-player line once.
      */
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (sender instanceof Player) {
@@ -169,8 +169,6 @@ public class Main extends JavaPlugin implements Listener {
                 sender.sendMessage("§3");
                 sender.sendMessage("§7===============§c§lAdmin - Hilfe§7================");
             }
-        }else{
-            sender.sendMessage("§cDu bist kein Spieler!");
         }
 
         if(sender instanceof Player){
@@ -184,16 +182,12 @@ public class Main extends JavaPlugin implements Listener {
                 sender.sendMessage("§3/fly §7Um zu Fliegen (Benötigt Rechte, ab Premium)");
                 sender.sendMessage("§7===============§c§lHilfe§7================");
             }
-        }else{
-            sender.sendMessage("§cDu bist kein Spieler!");
         }
 
         if(sender instanceof Player){
             if (command.getName().equals("bugs")) {
                 sender.sendMessage(Config.getPREFIX() + "§7Um den Bug zu reporten, komm bitte auf unseren Discord/Teamspeak. [/linfo]");
             }
-        }else{
-            sender.sendMessage("§cDu bist kein Spieler!");
         }
 
         // Returning true means Bukkit never adds a usage message.

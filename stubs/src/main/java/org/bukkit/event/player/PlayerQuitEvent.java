@@ -1,0 +1,16 @@
+// Stand-in for Bukkit 1.8.8's PlayerQuitEvent: the server broadcasts its message unless it is null.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+    private String message;
+
+    public PlayerQuitEvent(Player player, String message) {
+        super(player);
+        this.message = message;
+    }
+
+    public String getQuitMessage() { return message; }
+    public void setQuitMessage(String message) { this.message = message; }
+}
