@@ -83,6 +83,9 @@ public class GadgetsMenufc implements Listener {
             } else if (material == Material.FEATHER) {
                 p.sendMessage(Config.getPREFIX() + "§cDu hast das Gadget §b§lJumpBoost §causgerüstet!");
                 p.getInventory().setItem(4, new ItemAPI("§b§lJumpBoost", Material.FEATHER).build());
+            } else if (material == Material.FISHING_ROD) {
+                p.sendMessage(Config.getPREFIX() + "§cDu hast das Gadget §b§lEnterhaken §causgerüstet!");
+                p.getInventory().setItem(4, new ItemAPI("§b§lEnterhaken", Material.FISHING_ROD).build());
             } else {
                 p.sendMessage(Config.getPREFIX() + "§cDieses Gadget funktioniert nicht, oder ist in der Programmierung.");
             }

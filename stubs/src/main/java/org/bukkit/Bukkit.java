@@ -1,5 +1,4 @@
-// Stand-in for Bukkit 1.8.8's Bukkit and the server behind it: one world, the online players, and the one plug-in that
-// plugin.yml on the classpath names, loaded by a class loader of its own as a plug-in jar is.
+// Stand-in for Bukkit 1.8.8's Bukkit and its server: one world, the players, and the plug-in that plugin.yml names.
 package org.bukkit;
 
 import java.io.*;

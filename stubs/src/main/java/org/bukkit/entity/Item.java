@@ -8,8 +8,4 @@ public class Item extends Entity {
 
     public ItemStack getItemStack() { return stack; }
     public void setItemStack(ItemStack stack) { this.stack = stack; }
-
-    public String toString() {
-        return super.toString() + " " + stack;
-    }
 }
