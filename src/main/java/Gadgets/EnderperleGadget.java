@@ -27,8 +27,7 @@ public class EnderperleGadget implements Listener {
 	@EventHandler
 	public void onEnderperle(PlayerInteractEvent e) {
 		if (e.getAction() != Action.RIGHT_CLICK_AIR && e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
-		if (e.getItem() == null || !e.getItem().hasItemMeta()) return;
-		if (e.getItem().getItemMeta().getDisplayName().equals("§b§lEnderperle")) {
+		if (ItemAPI.isNamed(e.getItem(), "§b§lEnderperle")) {
 			e.getPlayer().launchProjectile(EnderPearl.class);
 			reload(main, e.getPlayer(), "§b§lEnderperle", Material.ENDER_PEARL);
 		}

@@ -11,6 +11,8 @@ import org.bukkit.event.player.PlayerFishEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.util.Vector;
 
+import utils.ItemAPI;
+
 /**
  * The grappling hook: when the rod's hook lands, the player is pulled toward it.
  */
@@ -28,7 +30,7 @@ public class EnterhakenGadget implements Listener {
 	 */
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onCast(PlayerInteractEvent e) {
-		if (e.getItem() != null && e.getItem().hasItemMeta() && e.getItem().getItemMeta().getDisplayName().equals("§b§lEnterhaken")) {
+		if (ItemAPI.isNamed(e.getItem(), "§b§lEnterhaken")) {
 			e.setCancelled(false);
 		}
 	}
@@ -36,8 +38,7 @@ public class EnterhakenGadget implements Listener {
 	@EventHandler
 	public void onEnterhaken(PlayerFishEvent e) {
 		Player p = e.getPlayer();
-		if (e.getState() != PlayerFishEvent.State.IN_GROUND || p.getItemInHand() == null || !p.getItemInHand().hasItemMeta()) return;
-		if (p.getItemInHand().getItemMeta().getDisplayName().equals("§b§lEnterhaken")) {
+		if (e.getState() == PlayerFishEvent.State.IN_GROUND && ItemAPI.isNamed(p.getItemInHand(), "§b§lEnterhaken")) {
 			Vector pull = e.getHook().getLocation().toVector().subtract(p.getLocation().toVector()).multiply(0.3);
 			p.setVelocity(pull.setY(pull.getY() + 0.5));
 		}

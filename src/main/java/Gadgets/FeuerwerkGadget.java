@@ -14,6 +14,8 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.meta.FireworkMeta;
 
+import utils.ItemAPI;
+
 /**
  * Launches a firework at the player; the gadget then reloads for 3 seconds.
  */
@@ -28,8 +30,7 @@ public class FeuerwerkGadget implements Listener {
 	@EventHandler
 	public void onFeuerwerk(PlayerInteractEvent e) {
 		if (e.getAction() != Action.RIGHT_CLICK_AIR && e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
-		if (e.getItem() == null || !e.getItem().hasItemMeta()) return;
-		if (e.getItem().getItemMeta().getDisplayName().equals("§b§lFeuerwerk")) {
+		if (ItemAPI.isNamed(e.getItem(), "§b§lFeuerwerk")) {
 			Player p = e.getPlayer();
 			Firework firework = p.getWorld().spawn(p.getLocation(), Firework.class);
 			FireworkMeta meta = firework.getFireworkMeta();

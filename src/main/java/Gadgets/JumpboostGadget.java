@@ -9,6 +9,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 
+import utils.ItemAPI;
+
 /**
  * Throws the player up and forward along the way they look.
  */
@@ -23,8 +25,7 @@ public class JumpboostGadget implements Listener {
 	@EventHandler
 	public void onJumpBoost(PlayerInteractEvent e) {
 		if (e.getAction() != Action.RIGHT_CLICK_AIR && e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
-		if (e.getItem() == null || !e.getItem().hasItemMeta()) return;
-		if (e.getItem().getItemMeta().getDisplayName().equals("§b§lJumpBoost")) {
+		if (ItemAPI.isNamed(e.getItem(), "§b§lJumpBoost")) {
 			Player p = e.getPlayer();
 			p.setVelocity(p.getLocation().getDirection().multiply(1.5).setY(1));
 		}

@@ -27,16 +27,14 @@ public class PlayerHiderListener implements Listener {
 	@EventHandler
 	public void onHider(PlayerInteractEvent e) {
 		if (e.getAction() != Action.RIGHT_CLICK_AIR && e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
-		if (e.getItem() == null || !e.getItem().hasItemMeta()) return;
 		Player p = e.getPlayer();
-		String name = e.getItem().getItemMeta().getDisplayName();
-		if (name.equals("§5§lSpieler: §aAn")) {
+		if (ItemAPI.isNamed(e.getItem(), "§5§lSpieler: §aAn")) {
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				if (all != p) p.hidePlayer(all);
 			}
 			p.getInventory().setItem(1, new ItemAPI("§5§lSpieler: §cAus", Material.SULPHUR, (byte) 0, 1).build());
 			p.sendMessage(Config.getPREFIX() + "§cAlle Spieler sind nun versteckt!");
-		} else if (name.equals("§5§lSpieler: §cAus")) {
+		} else if (ItemAPI.isNamed(e.getItem(), "§5§lSpieler: §cAus")) {
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				p.showPlayer(all);
 			}

@@ -31,8 +31,7 @@ public class TeleportListener implements Listener {
 	@EventHandler
 	public void onCompass(PlayerInteractEvent e) {
 		if (e.getAction() != Action.RIGHT_CLICK_AIR && e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
-		if (e.getItem() == null || !e.getItem().hasItemMeta()) return;
-		if (e.getItem().getItemMeta().getDisplayName().equals("§5§lTeleporter")) {
+		if (ItemAPI.isNamed(e.getItem(), "§5§lTeleporter")) {
 			Inventory inv = Bukkit.createInventory(null, 9, "§5§lTeleporter");
 			ConfigurationSection warps = Config.cfg.getConfigurationSection("Warps");
 			if (warps != null) {

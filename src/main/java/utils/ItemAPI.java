@@ -32,4 +32,11 @@ public class ItemAPI {
 		item.setItemMeta(meta);
 		return item;
 	}
+
+	/**
+	 * Tells whether the item is there and has this display name.
+	 */
+	public static boolean isNamed(ItemStack item, String name) {
+		return item != null && item.hasItemMeta() && name.equals(item.getItemMeta().getDisplayName());
+	}
 }
