@@ -130,11 +130,12 @@ class LobbySystemTest {
     void gadgetsThroughTheMenu() throws IOException {
         String choose = "a hold 3\na right\na click %d\na hold 4\n";
         String out = run("join a\n" + choose.formatted(4) + "a right\na info\ntick 60\na info\n" + choose.formatted(0) + "a right\nentities\n"
-                + choose.formatted(2) + "a right\na info\n" + choose.formatted(6) + "a itemdamage\na move 0 64 0\na fish 10 64 0\na info");
+                + choose.formatted(2) + "a right\na info\n" + choose.formatted(6) + "a itemdamage\na move 0 64 0\na fish 10 64 0\na info\n"
+                + "join b lobby.gamemode\nb hold 3\nb right\nb /gm 1\nb click 0");
         String[] info = info(out, "a");
         has(info[0], "4=§7§lGadget wird neu geladen...");
         has(info[1], "4=§b§lEnderperle");
-        has(out, "[entities] #1 EnderPearl", "[entities] #2 Firework - world 0.5 64.0 0.5 0.0 0.0 power 1 [BALL_LARGE[AQUA]]", "[a itemdamage] cancelled");
+        has(out, "[entities] #1 EnderPearl", "[entities] #2 Firework - world 0.5 64.0 0.5 0.0 0.0 power 1 [BALL_LARGE[AQUA]]", "[a itemdamage] cancelled", "[b click] cancelled");
         has(info[2], "velocity -0.0,1.0,1.5");
         has(info[3], "velocity 3.0,0.5,0.0", "4=§b§lEnterhaken");
     }
@@ -194,9 +195,10 @@ class LobbySystemTest {
 
     @Test
     void cloudLookUps() throws IOException {
-        run("cloud Lobby-1 online 20 x y");
+        run("cloud Lobby-1 online 20 x y\ncloud Lobby-12 online 20");
         assertEquals(1, CloudAddon.getStatus("Lobby-1"));
         assertEquals(2, CloudAddon.getOnlineCount("Lobby-1"));
+        assertEquals(1, CloudAddon.getStatus("Lobby-12"));
         assertEquals(3, CloudAddon.getStatus("Lobby-9"));
         assertEquals(0, CloudAddon.getOnlineCount("Lobby-9"));
         assertEquals(3, CloudAddon.getStatus("Lobby"));

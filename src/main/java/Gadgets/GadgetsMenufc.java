@@ -65,6 +65,8 @@ public class GadgetsMenufc implements Listener {
         // as this menu. Clicks in the player's own lower inventory are not matched.
         if (e.getClickedInventory() != null && e.getClickedInventory().getName().equalsIgnoreCase("§5§lGadgets")) {
             Player p = (Player) e.getWhoClicked();
+            // The menu is shared, so no click may move its items.
+            e.setCancelled(true);
 
             // Clicking an empty slot returns early and leaves the menu open.
             if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) return;

@@ -89,7 +89,7 @@ public class Events implements Listener {
 			}
 			
 			if(e.getWhoClicked() instanceof Player && e.getCurrentItem() != null && (e.getCurrentItem().hasItemMeta()))
-			if((e.getCurrentItem().getItemMeta().getDisplayName().equals("§c§lFly"))) {
+			if(("§c§lFly".equals(e.getCurrentItem().getItemMeta().getDisplayName()))) {
 				Player p = (Player) e.getWhoClicked();
 				if(p.getAllowFlight()) {
 					p.setAllowFlight(false);
@@ -148,7 +148,7 @@ public class Events implements Listener {
 		if(e.getPlayer() instanceof Player) {
 			if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)
 				if(e.getItem() != null && e.getItem().hasItemMeta()) {
-					if(e.getItem().getItemMeta().getDisplayName().equals("§6§lSpeed")) {
+					if("§6§lSpeed".equals(e.getItem().getItemMeta().getDisplayName())) {
 						if(p.hasPotionEffect(PotionEffectType.SPEED)) {
 							p.removePotionEffect(PotionEffectType.SPEED);
 							p.sendMessage(Config.getPREFIX() + "§cSpeed deaktiviert!");
@@ -159,7 +159,7 @@ public class Events implements Listener {
 							p.sendMessage(Config.getPREFIX() + "§aSpeed aktiviert!");
 						}
 					}
-					// Any right-click with a named item is cancelled, not just Speed, which stops
+					// Any right-click with an item that has meta is cancelled, not just Speed, which stops
 					// the normal use of the lobby items.
 					e.setCancelled(true);
 				}
@@ -173,7 +173,7 @@ public class Events implements Listener {
 	public void onWeaponDamage(PlayerItemDamageEvent e) {
 		ItemStack item = e.getItem();
 	    
-	     if (((item.hasItemMeta())) && (item.getItemMeta().getDisplayName().equals("§b§lEnterhaken"))) {
+	     if (((item.hasItemMeta())) && ("§b§lEnterhaken".equals(item.getItemMeta().getDisplayName()))) {
 	       e.setDamage(0);
 	       e.setCancelled(true);
 	     }
@@ -189,7 +189,7 @@ public class Events implements Listener {
 	public void onDrop(PlayerDropItemEvent e) {
 		ItemStack item = e.getItemDrop().getItemStack();
 		
-		if(item.hasItemMeta()) {
+		if(item.hasItemMeta() && item.getItemMeta().getDisplayName() != null) {
 			if(item.getItemMeta().getDisplayName().equals("§5§lTeleporter")) e.setCancelled(true);
 			if(item.getItemMeta().getDisplayName().equals("§5§lSpieler: §aAn")) e.setCancelled(true);
 			if(item.getItemMeta().getDisplayName().equals("§5§lSpieler: §cAus")) e.setCancelled(true);

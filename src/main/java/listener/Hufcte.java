@@ -77,6 +77,7 @@ public class Hufcte implements Listener {
 			// Menus are told apart only by title, compared ignoring case.
 			if (e.getClickedInventory().getName().equalsIgnoreCase("§5§lHüte")) {
 				Player p = (Player) e.getWhoClicked();
+				e.setCancelled(true);
 				if (e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR) {
 					switch (e.getCurrentItem().getType()) {
 					case DIAMOND_HELMET:

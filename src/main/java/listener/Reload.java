@@ -68,7 +68,7 @@ public class Reload implements Listener {
 				Bukkit.broadcastMessage(Config.getPREFIX() + "§7Der Server wurde geforce - reloadet");
 				return;
 			}
-			if (!(p.hasPermission("server.reload") | p.hasPermission("*"))) {
+			if (!(p.hasPermission("server.forcereload") | p.hasPermission("*"))) {
 				p.sendMessage(Config.getNO_PERMISSIONS());
 			}
 		}

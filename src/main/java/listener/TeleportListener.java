@@ -48,6 +48,7 @@ public class TeleportListener implements Listener {
 		if (e.getClickedInventory() == null || !e.getClickedInventory().getName().equals("§5§lTeleporter")) return;
 		if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta()) return;
 		Player p = (Player) e.getWhoClicked();
+		e.setCancelled(true);
 		String warp = e.getCurrentItem().getItemMeta().getDisplayName().substring(2);
 		p.closeInventory();
 		if (Main.getTeleportUtils().teleport(p, "Warps." + warp)) {

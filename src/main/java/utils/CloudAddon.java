@@ -52,12 +52,12 @@ public class CloudAddon {
 	}
 
 	/**
-	 * Strips "-0" to "-9", e.g. "Lobby-1" gives "Lobby".
+	 * Strips a dash and the number after it, e.g. "Lobby-12" gives "Lobby".
 	 */
 	public static String getGroup(String servername) {
 		String s = servername;
 		for (int i = 0; i < 10; i++) {
-			s = s.replace("-" + i, "");
+			s = s.replaceAll("-" + i + "[0-9]*", "");
 		}
 		return s;
 	}

@@ -49,9 +49,9 @@ public class Main extends JavaPlugin implements Listener {
         instance = this;
 
         actionBar = new ActionBar_2();
-        // This runs asynchronously every 5 ticks, about four times a second at 20 ticks per
+        // This runs on the main thread every 5 ticks, about four times a second at 20 ticks per
         // second. actionBar must already be set because the first run has no delay.
-        Bukkit.getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+        Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
             @Override
             public void run() {
                 for (Player p: Bukkit.getOnlinePlayers()) {

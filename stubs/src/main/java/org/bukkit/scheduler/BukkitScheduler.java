@@ -1,4 +1,4 @@
-// Stand-in for Bukkit 1.8.8's BukkitScheduler: runs tasks, sync and async alike, by the ticks that the console advances.
+// Stand-in for Bukkit 1.8.8's BukkitScheduler: runs tasks by the ticks that the console advances.
 package org.bukkit.scheduler;
 
 import java.util.*;
@@ -13,10 +13,6 @@ public class BukkitScheduler {
     public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
         tasks.put(task, new long[] {currentTick + Math.max(delay, 1), period});
         return tasks.size();
-    }
-
-    public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
-        return scheduleSyncRepeatingTask(plugin, task, delay, period);
     }
 
     public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
