@@ -1,6 +1,6 @@
 package de.cymedex.lobby;
 
-import ActionBar.ActionBar_2;
+import ActionBar.ActionBar;
 
 import Gadgets.EnderperleGadget;
 import Gadgets.EnterhakenGadget;
@@ -48,7 +48,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onEnable() {
         instance = this;
 
-        actionBar = new ActionBar_2();
+        actionBar = new ActionBar();
         // This runs on the main thread every 5 ticks, about four times a second at 20 ticks per
         // second. actionBar must already be set because the first run has no delay.
         Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
@@ -131,7 +131,7 @@ public class Main extends JavaPlugin implements Listener {
     public static TeleportUtils teleportUtils;
     public static Hufcte profileUtils;
 
-    public ActionBar_2 actionBar;
+    public ActionBar actionBar;
     public SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
     public String time;
 

@@ -7,7 +7,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 
-public class ActionBar_2 {
+public class ActionBar {
 	public void sendActionBar(Player p, String actionBarMessage) {
 		// Underscores become spaces before colour codes are translated, so callers can pass a
 		// message with no spaces.
