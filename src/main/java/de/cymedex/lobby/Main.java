@@ -5,7 +5,7 @@ import ActionBar.ActionBar;
 import Gadgets.EnderperleGadget;
 import Gadgets.EnterhakenGadget;
 import Gadgets.FeuerwerkGadget;
-import Gadgets.GadgetsMenufc;
+import Gadgets.GadgetsMenu;
 import Gadgets.JumpboostGadget;
 
 import commands.AllChatClearCMD;
@@ -83,7 +83,7 @@ public class Main extends JavaPlugin implements Listener {
         Config.saveConfig();
         Config.loadInfo();
 
-        // These objects are created only for what their constructors do. GadgetsMenufc, for
+        // These objects are created only for what their constructors do. GadgetsMenu, for
         // example, registers itself as a listener.
         new JoinListener(this);
         new SetWarpCMD(this);
@@ -91,7 +91,7 @@ public class Main extends JavaPlugin implements Listener {
         new TeleportListener(this);
         new PlayerHiderListener(this);
         new Reload(this);
-        new GadgetsMenufc(this);
+        new GadgetsMenu(this);
         new EnderperleGadget(this);
         new FeuerwerkGadget(this);
         new JumpboostGadget(this);

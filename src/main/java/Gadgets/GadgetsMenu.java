@@ -20,12 +20,12 @@ import utils.ItemAPI;
  * Listens for the chest item to open a nine-slot gadget menu and puts the chosen gadget into the
  * player's hotbar.
  */
-public class GadgetsMenufc implements Listener {
+public class GadgetsMenu implements Listener {
 
     public Main main;
     public Inventory inventory;
 
-    public GadgetsMenufc(Main main) {
+    public GadgetsMenu(Main main) {
         this.main = main;
         Bukkit.getPluginManager().registerEvents(this, main);
 
