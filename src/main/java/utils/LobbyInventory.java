@@ -24,7 +24,7 @@ public class LobbyInventory {
 		        p.getInventory().setItem(1, new ItemAPI("§5§lSpieler: §aAn", Material.GLOWSTONE_DUST, (byte) 0, 1).build());
 		        p.getInventory().setItem(3, new ItemAPI("§5§lGadgets", Material.CHEST, (byte) 0, 1).build());
 		        p.getInventory().setItem(4, new ItemAPI("§c§lKein Gadget ausgewählt...", Material.BARRIER, (byte) 0, 1).build());
-		        // Slot 7 holds the armor stand that opens the hat menu in Hufcte.
+		        // Slot 7 holds the armor stand that opens the hat menu in ProfileListener.
 		        p.getInventory().setItem(7, new ItemAPI("§5§lHüte", Material.ARMOR_STAND, (byte) 0, 1).build());
 		        p.getInventory().setItem(8, new ItemAPI("§5§lLobbySwitcher", Material.MELON, (byte) 0, 1).build());
 		        // With lobby.speed the player also gets Speed in slot 5 and Fly in slot 31. Slot

@@ -22,7 +22,7 @@ import events.Events;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import listener.Hufcte;
+import listener.ProfileListener;
 import listener.JoinListener;
 import listener.PlayerHiderListener;
 import listener.Reload;
@@ -99,7 +99,7 @@ public class Main extends JavaPlugin implements Listener {
         new CloudAddon(this);
 
         // These static fields stay null until this line runs.
-        profileUtils = new Hufcte(this);
+        profileUtils = new ProfileListener(this);
         teleportUtils = new TeleportUtils(this);
             // Each alias gets its own LobbyCMD instance.
             this.getCommand("spawn").setExecutor(new LobbyCMD());
@@ -129,7 +129,7 @@ public class Main extends JavaPlugin implements Listener {
     public static String unbekannterbefehl = "§c§lError, §cUnbekannter Befehl!";
 
     public static TeleportUtils teleportUtils;
-    public static Hufcte profileUtils;
+    public static ProfileListener profileUtils;
 
     public ActionBar actionBar;
     public SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");

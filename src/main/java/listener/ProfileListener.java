@@ -20,10 +20,10 @@ import utils.ItemAPI;
  * Listener for the hat menu; the constructor registers it, so creating an instance is enough to
  * activate it.
  */
-public class Hufcte implements Listener {
+public class ProfileListener implements Listener {
 	public Main main;
 
-	public Hufcte(Main main) {
+	public ProfileListener(Main main) {
 		this.main = main;
 		Bukkit.getPluginManager().registerEvents(this, main);
 	}
