@@ -88,8 +88,8 @@ public class Events implements Listener {
 				e.setCancelled(true);
 			}
 			
-			if(e.getWhoClicked() instanceof Player && e.getCurrentItem() != null && (e.getCurrentItem().hasItemMeta()))
-			if(("§c§lFly".equals(e.getCurrentItem().getItemMeta().getDisplayName()))) {
+			if(e.getWhoClicked() instanceof Player && e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta())
+			if("§c§lFly".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				Player p = (Player) e.getWhoClicked();
 				if(p.getAllowFlight()) {
 					p.setAllowFlight(false);
@@ -173,7 +173,7 @@ public class Events implements Listener {
 	public void onWeaponDamage(PlayerItemDamageEvent e) {
 		ItemStack item = e.getItem();
 	    
-	     if (((item.hasItemMeta())) && ("§b§lEnterhaken".equals(item.getItemMeta().getDisplayName()))) {
+	     if (item.hasItemMeta() && "§b§lEnterhaken".equals(item.getItemMeta().getDisplayName())) {
 	       e.setDamage(0);
 	       e.setCancelled(true);
 	     }
@@ -337,7 +337,7 @@ public class Events implements Listener {
 	      String msg = event.getMessage().split(" ")[0];
 	      HelpTopic topic = Bukkit.getServer().getHelpMap().getHelpTopic(msg);
 	      if (topic == null) {
-	        p.sendMessage(Config.getPREFIX() + "§c§lError, §cUnbekannter Befehl!");
+	        p.sendMessage(Config.getPREFIX() + Main.unbekannterbefehl);
 	        event.setCancelled(true);
 	      }
 	    }

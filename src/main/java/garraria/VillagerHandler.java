@@ -56,7 +56,7 @@ public class VillagerHandler implements CommandExecutor, Listener{
 			// across players.
 			regelninv = Bukkit.createInventory(null, 45, "§c§lRegeln!");
 			regelninv.setItem(22, new ItemAPI("§eTest-Regel", Material.BOOK).build());
-			if(((Villager) e.getRightClicked()) != null) {
+			if(e.getRightClicked() != null) {
 				p.openInventory(regelninv);
 			}
 		}

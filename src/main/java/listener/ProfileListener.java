@@ -12,7 +12,6 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 import utils.ItemAPI;
 
@@ -64,11 +63,11 @@ public class ProfileListener implements Listener {
 		// Rebuilt on every click in any inventory. addItem fills slots 0 to 4 in order, and slot 8
 		// is set directly for the barrier.
 		hatsInventory = Bukkit.createInventory(null, 9, "§b§lWähle ein Hut aus:");
-		hatsInventory.addItem(new ItemStack[] { new ItemAPI("§b§lBanner", Material.BANNER).build() });
-		hatsInventory.addItem(new ItemStack[] { new ItemAPI("§b§lGlas", Material.GLASS).build() });
-		hatsInventory.addItem(new ItemStack[] { new ItemAPI("§b§lKohleblock", Material.COAL_BLOCK).build() });
-		hatsInventory.addItem(new ItemStack[] { new ItemAPI("§b§lKürbis", Material.PUMPKIN).build() });
-		hatsInventory.addItem(new ItemStack[] { new ItemAPI("§b§lMelone", Material.MELON_BLOCK).build() });
+		hatsInventory.addItem(new ItemAPI("§b§lBanner", Material.BANNER).build());
+		hatsInventory.addItem(new ItemAPI("§b§lGlas", Material.GLASS).build());
+		hatsInventory.addItem(new ItemAPI("§b§lKohleblock", Material.COAL_BLOCK).build());
+		hatsInventory.addItem(new ItemAPI("§b§lKürbis", Material.PUMPKIN).build());
+		hatsInventory.addItem(new ItemAPI("§b§lMelone", Material.MELON_BLOCK).build());
 		hatsInventory.setItem(8, new ItemAPI("§c§lHut entfernen", Material.BARRIER).build());
 
 		// A click outside any window gives a null clicked inventory. The resulting exception ends

@@ -67,8 +67,7 @@ public class CloudAddon {
 	 * is logged and gives 0.
 	 */
 	public static Integer getID(String servername) {
-		String s = servername;
-		String[] st = s.split("-");
+		String[] st = servername.split("-");
 		int id = 0;
 		try {
 			id = Integer.valueOf(st[1]);

@@ -21,8 +21,7 @@ public class LobbySwitchCloud {
 	 * Must run before updateInventory, which copies into this shared inventory.
 	 */
 	public static void createInventory() {
-		Inventory inv = Bukkit.createInventory(null, 9, "§eLobbySwitcher");
-		inventory = inv;
+		inventory = Bukkit.createInventory(null, 9, "§eLobbySwitcher");
 	}
 
 	public static void updateInventory() {
@@ -43,7 +42,7 @@ public class LobbySwitchCloud {
 			is.setItemMeta(im);
 			// Lobbies fill slots in iteration order. Only nine fit, and addItem leaves out the
 			// rest.
-			inv.addItem(new ItemStack[] { is });
+			inv.addItem(is);
 		}
 		inventory.setContents(inv.getContents());
 	}
