@@ -118,11 +118,13 @@ public final class Bukkit {
         if (command != null) return command.execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
         if (label.equals("plugins") || label.equals("pl")) {
             sender.sendMessage("Plugins (1): §a" + description.get("name"));
-        } else if ((label.equals("reload") || label.equals("rl")) && (!(sender instanceof Player) || ((Player) sender).isOp())) {
-            reload();
-            sender.sendMessage("§aReload complete.");
         } else if (label.equals("reload") || label.equals("rl")) {
-            sender.sendMessage("§cI'm sorry, but you do not have permission to perform this command.");
+            if (!(sender instanceof Player) || ((Player) sender).isOp()) {
+                reload();
+                sender.sendMessage("§aReload complete.");
+            } else {
+                sender.sendMessage("§cI'm sorry, but you do not have permission to perform this command.");
+            }
         } else {
             sender.sendMessage("Unknown command. Type \"/help\" for help.");
             return false;
